@@ -1,0 +1,15 @@
+/* Stand-in for AndEngine (not served here): a plain version written from the game's calls; it renders and plays nothing. */
+package org.andengine.audio.music;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public class MusicFactory {
+	/** Fails as the real factory does when the asset is missing. */
+	public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext, final String pAssetPath)
+			throws IOException {
+		pContext.getAssets().open(pAssetPath).close();
+		return new Music();
+	}
+}

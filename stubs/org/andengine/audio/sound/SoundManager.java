@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (not served here): a plain version written from the game's calls; it renders and plays nothing. */
+package org.andengine.audio.sound;
+
+public class SoundManager {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for AndEngine (not served here): a plain version written from the game's calls; it renders and plays nothing. */
+package org.andengine.engine.handler;
+
+public interface IUpdateHandler {
+	void onUpdate(float pSecondsElapsed);
+
+	void reset();
+}
