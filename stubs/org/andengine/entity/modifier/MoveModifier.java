@@ -34,6 +34,9 @@ public class MoveModifier extends EntityModifier {
 
 	@Override
 	protected void onSetValues(final IEntity pEntity, final float pPercentage) {
-		pEntity.setPosition(mFromX + (mToX - mFromX) * pPercentage, mFromY + (mToY - mFromY) * pPercentage);
+		if (pPercentage >= 1)
+			pEntity.setPosition(mToX, mToY);
+		else
+			pEntity.setPosition(mFromX + (mToX - mFromX) * pPercentage, mFromY + (mToY - mFromY) * pPercentage);
 	}
 }
