@@ -4,11 +4,13 @@ import com.pellatra.defender.fruit.monster.MainGame;
 import com.pellatra.defender.fruit.monster.extras.Map;
 import com.pellatra.defender.fruit.monster.manager.ResourcesManager;
 import com.pellatra.defender.fruit.monster.scene.GameScene;
+import com.pellatra.defender.fruit.monster.texturefactory.PhaoHoaStatic;
 
 import org.andengine.entity.scene.menu.MenuScene;
 import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.entity.scene.menu.item.SpriteMenuItem;
 import org.andengine.entity.scene.menu.item.decorator.ScaleMenuItemDecorator;
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.andengine.opengl.texture.region.ITextureRegion;
@@ -155,6 +157,14 @@ public    class EndGame extends  Sprite implements MenuScene.IOnMenuItemClickLis
 			}
 		}
 		
+		/**
+		 * Plays the fireworks of the phaohoa pack (frames 0 to 7) over the shown object.
+		 */
 		public void createPhaoHoa(Sprite obj){
+			AnimatedSprite phaoHoa = new AnimatedSprite(0, 0, ResourcesManager.getInstance().phaohoaFactory
+					.getTiledTextureFromPack(PhaoHoaStatic.IMAGE_2420_ID, PhaoHoaStatic.IMAGE_2434_ID), pVertexBufferObjectManager);
+			phaoHoa.setPosition(obj.getX() + obj.getWidth() / 2 - phaoHoa.getWidth() / 2, obj.getY() + obj.getHeight() / 2 - phaoHoa.getHeight() / 2);
+			attachChild(phaoHoa);
+			phaoHoa.animate(100, true);
 		}
 	}

@@ -83,15 +83,15 @@ public class PauseGame extends Sprite implements MenuScene.IOnMenuItemClickListe
 					.getRegion(5);
 		IMenuItem retryItem = new ScaleMenuItemDecorator(new SpriteMenuItem(5,
 				btnRegion, pVertexBufferObjectManager), 1.2f, 1);
-		gameScene.menuScene.addMenuItem(menuItem);
+		gameScene.pauseScene.addMenuItem(menuItem);
 		// no next-level button after winning the last level
 		if (GameScene.level < 30 || (GameScene.level == 30 && !isWin))
-			gameScene.menuScene.addMenuItem(retryItem);
-		gameScene.menuScene.addMenuItem(facebookItem);
+			gameScene.pauseScene.addMenuItem(retryItem);
+		gameScene.pauseScene.addMenuItem(facebookItem);
 
 		// Positions are set after buildAnimations, because the menu animator lays the items out
 		// itself and would overwrite them.
-		gameScene.menuScene.buildAnimations();
+		gameScene.pauseScene.buildAnimations();
 
 		// All three slots use menuItem's size, so the buttons must be the same width. With width w
 		// the left edges sit at center-1.5w, center-0.5w and center+0.5w. The buttons then touch
@@ -102,7 +102,7 @@ public class PauseGame extends Sprite implements MenuScene.IOnMenuItemClickListe
 				/ 2, retryItem.getY());
 		facebookItem.setPosition(MainGame.CAMERA_WIDTH / 2
 				+ menuItem.getWidth() / 2, menuItem.getY());
-		gameScene.menuScene.setOnMenuItemClickListener(this);
+		gameScene.pauseScene.setOnMenuItemClickListener(this);
 
 		if (isWin) {
 			checkNewPlant();

@@ -102,7 +102,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	HashMap<Integer, VuKhi> khoVuKhi;
 	TimerHandler tao_quai_vat_round;
 
-	MenuScene pauseScene;
+	public MenuScene pauseScene;
 
 	private HUD gameHUD;
 	public AnimatedSprite[] vu_nos;
@@ -384,6 +384,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
 		};
+		// Bottom right, clear of the money and the cards along the top.
+		btn_pause.setPosition(MainGame.CAMERA_WIDTH - btn_pause.getWidth(), MainGame.CAMERA_HEIGHT - btn_pause.getHeight());
+		gameHUD.attachChild(btn_pause);
+		gameHUD.registerTouchArea(btn_pause);
 
 		// Binding keeps move events going to the card the finger went down on.
 		gameHUD.setTouchAreaBindingOnActionDownEnabled(true);
