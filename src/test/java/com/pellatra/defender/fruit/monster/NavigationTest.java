@@ -12,14 +12,8 @@ import com.pellatra.defender.fruit.monster.scene.GameScene;
 import com.pellatra.defender.fruit.monster.scene.MainMenuScene;
 import com.pellatra.defender.fruit.monster.scene.SelectLevelScene;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.andengine.entity.IEntity;
-import org.andengine.entity.scene.menu.MenuScene;
-import org.andengine.entity.scene.menu.item.IMenuItem;
-import org.andengine.entity.shape.IShape;
-import org.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,26 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
-
-	static void tapOn(Player player, IShape shape) {
-		float[] center = shape.convertLocalToSceneCoordinates(shape.getWidth() / 2, shape.getHeight() / 2);
-		player.tap(center[0], center[1]);
-	}
-
-	static void tapMenuItem(Player player, int index) {
-		IMenuItem item = ((MenuScene) player.scene().getChildScene()).getMenuItems().get(index);
-		tapOn(player, item);
-	}
-
-	static List<BoxSelectLevel> boxes(Player player) {
-		List<BoxSelectLevel> boxes = new ArrayList<BoxSelectLevel>();
-		for (int i = 0; i < player.scene().getChildCount(); i++) {
-			IEntity child = player.scene().getChildByIndex(i);
-			if (child instanceof BoxSelectLevel)
-				boxes.add((BoxSelectLevel) child);
-		}
-		return boxes;
-	}
 
 	/** Runs the action and returns the status the process was asked to exit with. */
 	static int exitStatus(Runnable action) {
@@ -76,11 +50,11 @@ public class NavigationTest {
 	@Test
 	public void playOpensTheLevelSelectAndBackReturnsToTheMenu() {
 		Player player = new Player();
-		tapMenuItem(player, 0);
+		player.tapMenuItem(0);
 		assertTrue(player.scene() instanceof SelectLevelScene);
 		player.tap(20, 20);
 		assertTrue(player.scene() instanceof MainMenuScene);
-		tapMenuItem(player, 0);
+		player.tapMenuItem(0);
 		player.back();
 		assertTrue(player.scene() instanceof MainMenuScene);
 	}
@@ -88,14 +62,14 @@ public class NavigationTest {
 	@Test
 	public void exitAndTheBackKeyEndTheProcess() {
 		final Player player = new Player();
-		assertEquals(0, exitStatus(() -> tapMenuItem(player, 2)));
+		assertEquals(0, exitStatus(() -> player.tapMenuItem(2)));
 		assertEquals(0, exitStatus(player::back));
 	}
 
 	@Test
 	public void shareIsNotHandled() {
 		Player player = new Player();
-		tapMenuItem(player, 1);
+		player.tapMenuItem(1);
 		assertTrue(player.scene() instanceof MainMenuScene);
 	}
 
@@ -103,15 +77,15 @@ public class NavigationTest {
 	public void savedMaximumUnlocksBoxesAndAnUnlockedBoxStartsItsLevel() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("Level", 3).commit();
 		Player player = new Player();
-		tapMenuItem(player, 0);
-		List<BoxSelectLevel> boxes = boxes(player);
+		player.tapMenuItem(0);
+		List<BoxSelectLevel> boxes = player.children(BoxSelectLevel.class, player.scene());
 		assertEquals(30, boxes.size());
 		for (int i = 0; i < 30; i++)
 			assertEquals(i < 3 ? 0 : 1, boxes.get(i).getCurrentTileIndex());
 
-		tapOn(player, boxes.get(3));
+		player.tapOn(boxes.get(3));
 		assertTrue(player.scene() instanceof SelectLevelScene);
-		tapOn(player, boxes.get(2));
+		player.tapOn(boxes.get(2));
 		assertTrue(player.scene() instanceof GameScene);
 		assertEquals(2, GameScene.level);
 	}
@@ -119,8 +93,8 @@ public class NavigationTest {
 	@Test
 	public void onlyTheFirstLevelIsOpenWhenNothingIsSaved() {
 		Player player = new Player();
-		tapMenuItem(player, 0);
-		List<BoxSelectLevel> boxes = boxes(player);
+		player.tapMenuItem(0);
+		List<BoxSelectLevel> boxes = player.children(BoxSelectLevel.class, player.scene());
 		assertEquals(0, boxes.get(0).getCurrentTileIndex());
 		assertEquals(1, boxes.get(1).getCurrentTileIndex());
 	}
@@ -128,8 +102,8 @@ public class NavigationTest {
 	@Test
 	public void backKeyInAGameRemovesTheHudAndReturnsToTheLevelSelect() {
 		Player player = new Player();
-		tapMenuItem(player, 0);
-		tapOn(player, boxes(player).get(0));
+		player.tapMenuItem(0);
+		player.tapOn(player.children(BoxSelectLevel.class, player.scene()).get(0));
 		assertTrue(player.game.getEngine().getCamera().getHUD() != null);
 		player.back();
 		assertNull(player.game.getEngine().getCamera().getHUD());
