@@ -28,7 +28,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Engine implements View.OnTouchListener {
 	private static final long TICK_MILLIS = 16;
 
-	private final EngineOptions mEngineOptions;
 	private final Camera mCamera;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final List<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
@@ -53,7 +52,6 @@ public class Engine implements View.OnTouchListener {
 	};
 
 	public Engine(final EngineOptions pEngineOptions) {
-		mEngineOptions = pEngineOptions;
 		mCamera = pEngineOptions.getCamera();
 	}
 
@@ -93,10 +91,6 @@ public class Engine implements View.OnTouchListener {
 		if (mCamera.getHUD() != null && mCamera.getHUD().onSceneTouchEvent(touchEvent))
 			return true;
 		return mScene != null && mScene.onSceneTouchEvent(touchEvent);
-	}
-
-	public EngineOptions getEngineOptions() {
-		return mEngineOptions;
 	}
 
 	public Camera getCamera() {

@@ -18,7 +18,6 @@ import org.andengine.util.color.Color;
 public class Entity implements IEntity {
 	protected float mX, mY;
 	private boolean mVisible = true;
-	private boolean mDisposed;
 	private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
 	private float mScaleX = 1, mScaleY = 1;
 	private float mRotation, mRotationCenterX, mRotationCenterY;
@@ -83,18 +82,6 @@ public class Entity implements IEntity {
 		setColor(pColor.getRed(), pColor.getGreen(), pColor.getBlue(), pColor.getAlpha());
 	}
 
-	public float getRed() {
-		return mRed;
-	}
-
-	public float getGreen() {
-		return mGreen;
-	}
-
-	public float getBlue() {
-		return mBlue;
-	}
-
 	public float getAlpha() {
 		return mAlpha;
 	}
@@ -113,20 +100,12 @@ public class Entity implements IEntity {
 		return mScaleX;
 	}
 
-	public float getScaleY() {
-		return mScaleY;
-	}
-
 	protected float getScaleCenterX() {
 		return 0;
 	}
 
 	protected float getScaleCenterY() {
 		return 0;
-	}
-
-	public float getRotation() {
-		return mRotation;
 	}
 
 	@Override
@@ -157,10 +136,6 @@ public class Entity implements IEntity {
 	@Override
 	public void setParent(final IEntity pParent) {
 		mParent = pParent;
-	}
-
-	public boolean hasParent() {
-		return mParent != null;
 	}
 
 	public void attachChild(final IEntity pEntity) {
@@ -224,12 +199,8 @@ public class Entity implements IEntity {
 			unregisterEntityModifier(modifier);
 	}
 
+	/** Frees the entity's buffers; the stand-in holds none. */
 	public void dispose() {
-		mDisposed = true;
-	}
-
-	public boolean isDisposed() {
-		return mDisposed;
 	}
 
 	@Override

@@ -84,10 +84,6 @@ public class Scene extends Entity {
 		mChildSceneModalTouch = pModalTouch;
 	}
 
-	public void clearChildScene() {
-		mChildScene = null;
-	}
-
 	@Override
 	protected void onManagedUpdate(final float pSecondsElapsed) {
 		final Scene childScene = mChildScene;

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 /** A typeface at a size; it measures text with Android's Paint. */
 public class Font {
 	private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	private boolean mLoaded;
 
 	public Font(final Typeface pTypeface, final float pSize, final int pColor) {
 		mPaint.setTypeface(pTypeface);
@@ -15,12 +14,8 @@ public class Font {
 		mPaint.setColor(pColor);
 	}
 
+	/** Puts the glyphs on a texture; the stand-in draws nothing. */
 	public void load() {
-		mLoaded = true;
-	}
-
-	public boolean isLoaded() {
-		return mLoaded;
 	}
 
 	public float getLineHeight() {

@@ -2,9 +2,7 @@
 package org.andengine.opengl.util;
 
 public class GLState {
-	private boolean mDither;
-
+	/** Turns dithering on; the stand-in draws nothing. */
 	public void enableDither() {
-		mDither = true;
 	}
 }

@@ -15,7 +15,7 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Reads a texture pack's XML from the assets: a texture element (file, width, height) holding one
- * textureregion element per region (id, src, x, y, width, height, rotated).
+ * textureregion element per region (id, x, y, width, height, rotated).
  */
 public class TexturePackLoader {
 	private final AssetManager mAssetManager;
@@ -41,7 +41,7 @@ public class TexturePackLoader {
 					} else if (pQualifiedName.equals("textureregion")) {
 						library.put(new TexturePackTextureRegion(texture[0], integer(pAttributes, "x"), integer(pAttributes, "y"),
 								integer(pAttributes, "width"), integer(pAttributes, "height"), integer(pAttributes, "id"),
-								pAttributes.getValue("src"), Boolean.parseBoolean(pAttributes.getValue("rotated"))));
+								Boolean.parseBoolean(pAttributes.getValue("rotated"))));
 					}
 				}
 			});

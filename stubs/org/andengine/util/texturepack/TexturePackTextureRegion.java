@@ -4,23 +4,17 @@ package org.andengine.util.texturepack;
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.region.TextureRegion;
 
-/** A region of a texture pack, with the id and source image name the pack gives it. */
+/** A region of a texture pack, with the id the pack gives it. */
 public class TexturePackTextureRegion extends TextureRegion {
 	private final int mID;
-	private final String mSource;
 
 	public TexturePackTextureRegion(final ITexture pTexture, final int pX, final int pY, final int pWidth, final int pHeight,
-			final int pID, final String pSource, final boolean pRotated) {
+			final int pID, final boolean pRotated) {
 		super(pTexture, pX, pY, pWidth, pHeight, pRotated);
 		mID = pID;
-		mSource = pSource;
 	}
 
 	public int getID() {
 		return mID;
-	}
-
-	public String getSource() {
-		return mSource;
 	}
 }
