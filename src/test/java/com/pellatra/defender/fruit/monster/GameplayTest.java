@@ -208,14 +208,13 @@ public class GameplayTest {
 		assertTrue(player.scene() instanceof SelectLevelScene);
 	}
 
-	@Test
-	public void clearingTheLastRoundWinsSavesTheNextLevelAndShowsWhatItBrings() {
-		Player player = Player.atLevel(19);
+	/** Plays the level to its end, swinging the weapon at every monster that comes on screen. */
+	static void winWithWeapon(Player player, int weapon) {
 		GameScene game = player.gameScene();
-		// Enough money to swing weapon 14 at every monster of the three rounds.
+		// Enough money to swing the weapon at every monster of every round.
 		game.total_money = 100000;
-		player.tapOn(player.card(14));
-		for (int step = 0; step < 3000 && player.scene().getChildScene() == null; step++) {
+		player.tapOn(player.card(weapon));
+		for (int step = 0; step < 6000 && player.scene().getChildScene() == null; step++) {
 			QuaiVat target = null;
 			for (int row = 0; row < 5 && target == null; row++)
 				for (QuaiVat monster : game.quaivats[row])
@@ -225,6 +224,13 @@ public class GameplayTest {
 				player.tapOn(target);
 			player.play(0.1);
 		}
+	}
+
+	@Test
+	public void clearingTheLastRoundWinsSavesTheNextLevelAndShowsWhatItBrings() {
+		Player player = Player.atLevel(19);
+		GameScene game = player.gameScene();
+		winWithWeapon(player, 14);
 		assertEquals(20, GameScene.level);
 		assertEquals(21, PreferenceManager.getDefaultSharedPreferences(player.game).getInt("Level", 1));
 		MenuScene popup = popup(player);
@@ -239,6 +245,14 @@ public class GameplayTest {
 		player.tapMenuItem(1);
 		assertTrue(player.scene() instanceof GameScene && player.scene() != game);
 		assertEquals(20, GameScene.level);
+	}
+
+	@Test
+	public void theLastLevelsWinOffersNoNextLevel() {
+		Player player = Player.atLevel(29);
+		winWithWeapon(player, 15);
+		assertEquals(30, GameScene.level);
+		assertEquals(2, popup(player).getMenuItems().size());
 	}
 
 	@Test
@@ -296,5 +310,8 @@ public class GameplayTest {
 			assertTrue(info.dau_x[i].isVisible() && !info.txt_num_qvs[i].isVisible());
 		player.tapOn(info);
 		assertFalse(info.bang_quai_vat.isVisible());
+		// Each monster that comes out counts the number down.
+		player.play(8.5);
+		assertEquals("9", info.txt_num_qvs[0].getText().toString());
 	}
 }
