@@ -64,21 +64,13 @@ public class ResourcesManager {
 		vukhiFactory = loadFactory("vukhi.xml");
 		phaohoaFactory = loadFactory("phaohoa.xml");
 
-		// The packs have set the folder for this screen size.
+		// The packs have set the folder for this screen size, which the images below come from.
+		menu_background_region = loadImage("menu_background.png");
+		select_level_background_region = loadImage("select_level_background.png");
+		game_background_region = loadImage("game_background.png");
+
 		String dir = TexturesFactory.SPRITESHEET_DIR;
 		BuildableBitmapTextureAtlas atlas = newAtlas();
-		menu_background_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity.getAssets(),
-				dir + "menu_background.png");
-		buildAtlas(atlas);
-		atlas = newAtlas();
-		select_level_background_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas,
-				activity.getAssets(), dir + "select_level_background.png");
-		buildAtlas(atlas);
-		atlas = newAtlas();
-		game_background_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity.getAssets(),
-				dir + "game_background.png");
-		buildAtlas(atlas);
-		atlas = newAtlas();
 		back_button_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity.getAssets(),
 				dir + "back_button.png");
 		cuaRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas, activity.getAssets(), dir + "cua.png",
@@ -100,6 +92,15 @@ public class ResourcesManager {
 		TexturesFactory factory = new TexturesFactory();
 		factory.loadSpritesheet(engine, activity, filename);
 		return factory;
+	}
+
+	// A full-screen image takes an atlas of its own.
+	private ITextureRegion loadImage(String filename) {
+		BuildableBitmapTextureAtlas atlas = newAtlas();
+		ITextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity.getAssets(),
+				TexturesFactory.SPRITESHEET_DIR + filename);
+		buildAtlas(atlas);
+		return region;
 	}
 
 	private BuildableBitmapTextureAtlas newAtlas() {
