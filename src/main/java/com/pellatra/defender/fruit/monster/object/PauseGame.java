@@ -16,7 +16,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Result overlay shown over the game scene. It installs the shared pause menu's buttons and
+ * Result overlay shown over the game scene. It installs its buttons on the game's pause scene and
  * handles their clicks. After a win it also shows whatever plant, monster or weapon the finished
  * level unlocks.
  */
