@@ -3,6 +3,7 @@ package com.pellatra.defender.fruit.monster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -158,6 +159,10 @@ public class GameplayTest {
 		assertEquals("10", info.txt_num_qvs[0].getText().toString());
 		// All ten monsters of round 1 (row 2 only) were shot and paid 2 each.
 		assertEquals(100 - 10 + 20, game.total_money);
+		// Bullets that hit nothing leave at the right edge.
+		player.play(2);
+		for (Sprite sprite : player.children(Sprite.class, game))
+			assertNotSame(game.resourcesManager.itemFactory.getRegion(10), sprite.getTextureRegion());
 	}
 
 	@Test
@@ -185,6 +190,48 @@ public class GameplayTest {
 		player.play(2);
 		assertEquals(x, eater.getX(), 0);
 		assertTrue(blocker.health < 300);
+	}
+
+	@Test
+	public void plantFiveLetsAMonsterWalkOnOnceItNoLongerTouchesIt() {
+		Player player = Player.atLevel(24);
+		GameScene game = player.gameScene();
+		for (int step = 0; step < 600 && (game.quaivats[0].isEmpty() || game.quaivats[0].get(0).getX() > 625); step++)
+			player.play(0.1);
+		// The monster is already past the plant's reach for a target, but still touches it. The
+		// weapon clears the two behind it, so nothing else touches the plant.
+		QuaiVat passing = game.quaivats[0].get(0), next = game.quaivats[0].get(1);
+		player.tapOn(player.card(15));
+		player.tap(next.getX() + 55, next.getY() + 35);
+		player.play(0.1);
+		assertEquals(0, next.hpQuaiVat);
+		player.tapOn(player.card(5));
+		player.tapCell(0, 7);
+		Plant plant = game.samurais[0][7];
+		player.play(5);
+		assertTrue(passing.getX() + passing.getWidth() < plant.getX() && passing.hpQuaiVat > 0);
+	}
+
+	@Test
+	public void aMonsterCaughtByTwoExplosionsAtOnceDiesAndPaysOnce() {
+		Player player = Player.atLevel(18);
+		GameScene game = player.gameScene();
+		player.tapOn(player.card(3));
+		player.tapCell(0, 6);
+		player.play(7.5);
+		player.tapOn(player.card(3));
+		player.tapCell(1, 6);
+		assertEquals(50, game.total_money);
+		for (int step = 0; step < 600 && game.trai_cay_nos.size() < 2; step++)
+			player.play(0.1);
+		player.play(0.1);
+		int dead = 0;
+		for (int row = 0; row < 5; row++)
+			for (QuaiVat monster : game.quaivats[row])
+				if (monster.hpQuaiVat <= 0)
+					dead++;
+		assertTrue(dead >= 2);
+		assertEquals(50 + 2 * dead, game.total_money);
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
@@ -16,6 +17,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.adt.pool.GenericPool;
+import org.andengine.util.modifier.IModifier;
 import org.andengine.util.modifier.ease.EaseLinear;
 
 /**
@@ -383,10 +385,12 @@ public class Plant extends AnimatedSprite {
 		}
 		}
 
-		// Plant 5 drops a target it no longer touches and clears the hit-flash dimming.
+		// Plant 5 drops a target it no longer touches, clears the hit-flash dimming and stands
+		// again, so no attack loop runs on without a target.
 		if (target != null && id == 5 && !this.collidesWith(target)) {
 			target.setAlpha(1);
 			target = null;
+			standAction();
 		}
 
 		// Only a target that is both out of HP and in the die state is released. The plant then
@@ -435,12 +439,28 @@ public class Plant extends AnimatedSprite {
 
 		this.arrowMoveModifier = this.mMoveModifierPool.obtainPoolItem();
 		resetMove(bullet);
+		// A bullet that reaches the edge without a hit is detached too, on the update thread.
+		this.arrowMoveModifier.addModifierListener(new IEntityModifier.IEntityModifierListener() {
+			@Override
+			public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
+			}
+
+			@Override
+			public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+				ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						bullet.detachSelf();
+					}
+				});
+			}
+		});
 		bullet.registerEntityModifier(this.arrowMoveModifier);
 	}
 
 	/**
 	 * The bullet moves horizontally at constant speed from its start to the right screen edge,
-	 * keeping its y.
+	 * keeping its y, where it is detached.
 	 */
 	private void resetMove(Sprite bullet) {
 		this.arrowMoveModifier.reset(

@@ -39,7 +39,7 @@ public class PlantPool {
 					stand_last, column, gameScene);
 			attack_first = 0;
 			attack_last = 1;
-			die_first = 1;
+			die_first = 2;
 			die_last = 4;
 			stand_first = 5;
 			stand_last = 9;

@@ -123,10 +123,11 @@ public class QuaiVat extends AnimatedSprite {
                         recyclePoolItem(this);
                     }
 
-                    // Scales elapsed time so the slow effect stretches the movement
+                    // Elapsed time is not scaled: getDuration already stretches the walk by
+                    // mSpeedModifier while the slow effect lasts.
                     @Override
                     protected void onManagedUpdate(final float pSecondsElapsed, final IEntity pItem) {
-                        super.onManagedUpdate(QuaiVat.this.mSpeedModifier * pSecondsElapsed, pItem);
+                        super.onManagedUpdate(pSecondsElapsed, pItem);
                     }
 
                 };
@@ -306,11 +307,12 @@ public class QuaiVat extends AnimatedSprite {
                 }
             }
 
-            // Touching any entry of trai_cay_nos kills outright, whatever hp remains.
+            // Touching any entry of trai_cay_nos kills outright, whatever hp remains, and only once.
             if (gameScene.trai_cay_nos.size() > 0) {
                 for (int i = 0; i < gameScene.trai_cay_nos.size(); i++) {
                     if (collidesWith(gameScene.trai_cay_nos.get(i))) {
                         dieAction();
+                        break;
                     }
                 }
             }
@@ -411,15 +413,15 @@ public class QuaiVat extends AnimatedSprite {
     }
 
     /**
-     * Each hit tints the sprite blue and resets time_slow to 4, so the slow lasts about four
-     * 1-second ticks after the latest hit. The speed change applies only when not attacking and
-     * not already slow.
+     * Each hit resets time_slow to 4, so the slow lasts about four 1-second ticks after the latest
+     * hit. The blue tint and the speed change apply only when not attacking and not already slow,
+     * so the timer that restores them always runs.
      */
     public void setEffect() {
         if (hpQuaiVat > 0) {
-            this.setColor(Color.BLUE);
             time_slow = 4;
             if (state != STATE_ATTACK && mSpeedModifier != SPEED_SLOW) {
+                this.setColor(Color.BLUE);
                 // Unregistered first so go registers the modifier only once.
                 unregisterEntityModifier(lMoveModifier);
                 setmSpeedModifier(SPEED_SLOW);
