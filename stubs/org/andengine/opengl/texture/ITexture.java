@@ -9,4 +9,6 @@ public interface ITexture {
 	void load();
 
 	void unload();
+
+	boolean isLoadedToHardware();
 }

@@ -31,4 +31,9 @@ public class Texture implements ITexture {
 	public void unload() {
 		mTextureManager.unloadTexture(this);
 	}
+
+	@Override
+	public boolean isLoadedToHardware() {
+		return mTextureManager.isTextureLoaded(this);
+	}
 }

@@ -15,4 +15,8 @@ public class TextureManager {
 	public void unloadTexture(final ITexture pTexture) {
 		mTexturesLoaded.remove(pTexture);
 	}
+
+	public boolean isTextureLoaded(final ITexture pTexture) {
+		return mTexturesLoaded.contains(pTexture);
+	}
 }

@@ -255,6 +255,23 @@ public class GameplayTest {
 		assertTrue(player.scene() instanceof SelectLevelScene);
 	}
 
+	@Test
+	public void aMonsterStillDyingWhenTheRowBombFiresPaysOnce() {
+		Player player = Player.atLevel(8);
+		GameScene game = player.gameScene();
+		player.play(20);
+		QuaiVat first = game.quaivats[2].get(0);
+		for (int step = 0; step < 600 && first.getX() > 5; step++)
+			player.play(0.1);
+		// The weapon kills the two behind it, which still play their death when the bomb fires.
+		QuaiVat next = game.quaivats[2].get(1);
+		player.tapOn(player.card(12));
+		player.tap(next.getX() + 55, next.getY() + 35);
+		player.play(2);
+		assertFalse(game.final_boms[2].isVisible());
+		assertEquals(100 - 10 + 2 * 10, game.total_money);
+	}
+
 	/** Plays the level to its end, swinging the weapon at every monster that comes on screen. */
 	static void winWithWeapon(Player player, int weapon) {
 		GameScene game = player.gameScene();
@@ -292,6 +309,8 @@ public class GameplayTest {
 		player.tapMenuItem(1);
 		assertTrue(player.scene() instanceof GameScene && player.scene() != game);
 		assertEquals(20, GameScene.level);
+		// The finished level's popup image is released with its scene.
+		assertFalse(win.getTextureRegion().getTexture().isLoadedToHardware());
 	}
 
 	@Test

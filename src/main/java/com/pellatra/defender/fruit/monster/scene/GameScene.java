@@ -219,7 +219,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 	@Override
 	public void disposeScene() {
-
+		// The end and pause popups' images are loaded for this scene only.
+		if (backgroundWinTextureAtlas != null)
+			backgroundWinTextureAtlas.unload();
+		if (backgroundGameOVerTextureAtlas != null)
+			backgroundGameOVerTextureAtlas.unload();
 	}
 
 	@Override
@@ -563,8 +567,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					@Override
 					public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
 						resourcesManager.soundHelper.playSound("danh_dap.mp3");
-						// Damage is applied when the animation starts; the sprite is hidden and
-						// reset when it finishes.
+						// Damage is applied when the animation starts; the weapon that plays it is
+						// hidden and reset when it finishes.
 						vuKhi.subHealthQV();
 					}
 
@@ -582,8 +586,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 					@Override
 					public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
-						vuKhi.setPosition(0, 0);
-						vuKhi.setVisible(false);
+						pAnimatedSprite.setPosition(0, 0);
+						pAnimatedSprite.setVisible(false);
 					}
 				});
 				vuKhi.setPosition(pSceneTouchEvent.getX() - vuKhi.getWidth() / 2, pSceneTouchEvent.getY() - vuKhi.getHeight() / 2);
@@ -657,10 +661,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			total_finalboom--;
 			final_boms[row].setVisible(false);
 			// Removal is posted to the update thread, so the index loop walks the whole list and
-			// none are skipped by a shrinking list.
+			// none are skipped by a shrinking list. One already dying has been paid for.
 			for (int i = 0; i < quaivats[row].size(); i++) {
 				final QuaiVat quaiVat = quaivats[row].get(i);
-				quaiVat.dieAction();
+				if (quaiVat.hpQuaiVat > 0)
+					quaiVat.dieAction();
 				activity.runOnUpdateThread(new Runnable() {
 
 					@Override
