@@ -2,6 +2,7 @@ package com.pellatra.defender.fruit.monster.object;
 
 import com.pellatra.defender.fruit.monster.MainGame;
 import com.pellatra.defender.fruit.monster.scene.GameScene;
+import com.pellatra.defender.fruit.monster.texturefactory.QuaiVatStatic;
 
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -12,7 +13,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class Boss extends QuaiVat{
 	public Boss(float pX, float pY, ITiledTextureRegion pTextureRegion,VertexBufferObjectManager pVertexBufferObjectManager, GameScene gameScene) {
-		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 2, gameScene,1000);
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 2, gameScene, QuaiVatStatic.BOSS_ID);
 		this.zoombie_walk_first = 0;
 		this.zoombie_walk_last = 1;
 		this.zoombie_attack_first = 2;

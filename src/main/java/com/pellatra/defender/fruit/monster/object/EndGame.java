@@ -4,6 +4,7 @@ import com.pellatra.defender.fruit.monster.MainGame;
 import com.pellatra.defender.fruit.monster.extras.Map;
 import com.pellatra.defender.fruit.monster.manager.ResourcesManager;
 import com.pellatra.defender.fruit.monster.scene.GameScene;
+import com.pellatra.defender.fruit.monster.texturefactory.MenuStatic;
 import com.pellatra.defender.fruit.monster.texturefactory.PhaoHoaStatic;
 
 import org.andengine.entity.scene.menu.MenuScene;
@@ -60,15 +61,15 @@ public    class EndGame extends  Sprite implements MenuScene.IOnMenuItemClickLis
 		
 		public void setMenuItem(){
 			
-			IMenuItem facebookItem = new ScaleMenuItemDecorator(new SpriteMenuItem(6, ResourcesManager.getInstance().menuFactory.getRegion(6), pVertexBufferObjectManager), 1.2f, 1);
-			IMenuItem menuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(1, ResourcesManager.getInstance().menuFactory.getRegion(1), pVertexBufferObjectManager), 1.2f, 1);
+			IMenuItem facebookItem = new ScaleMenuItemDecorator(new SpriteMenuItem(6, ResourcesManager.getInstance().menuFactory.getRegion(MenuStatic.SHARE_ID), pVertexBufferObjectManager), 1.2f, 1);
+			IMenuItem menuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(1, ResourcesManager.getInstance().menuFactory.getRegion(MenuStatic.MENUBTN_ID), pVertexBufferObjectManager), 1.2f, 1);
 			IMenuItem retryItem;
 			// Both outcomes use ID 5 and differ only in the image, so the click handler decides by
 			// isWin.
 			if(isWin){
-				retryItem = new ScaleMenuItemDecorator(new SpriteMenuItem(5, ResourcesManager.getInstance().menuFactory.getRegion(2), pVertexBufferObjectManager), 1.2f, 1);
+				retryItem = new ScaleMenuItemDecorator(new SpriteMenuItem(5, ResourcesManager.getInstance().menuFactory.getRegion(MenuStatic.NEXT_ID), pVertexBufferObjectManager), 1.2f, 1);
 			}else{
-				retryItem = new ScaleMenuItemDecorator(new SpriteMenuItem(5, ResourcesManager.getInstance().menuFactory.getRegion(5), pVertexBufferObjectManager), 1.2f, 1);
+				retryItem = new ScaleMenuItemDecorator(new SpriteMenuItem(5, ResourcesManager.getInstance().menuFactory.getRegion(MenuStatic.RETRY_ID), pVertexBufferObjectManager), 1.2f, 1);
 			}
 			
 			gameScene.menuScene.addMenuItem(menuItem);
@@ -111,7 +112,7 @@ public    class EndGame extends  Sprite implements MenuScene.IOnMenuItemClickLis
 					plant.setPosition(MainGame.CAMERA_WIDTH / 2 + plant.getWidth(), MainGame.CAMERA_HEIGHT / 2);
 					plant.standAction();
 					// The badge is placed at the item's X, halfway down its height.
-					Sprite txt_new = new Sprite(plant.getX(), plant.getY() + plant.getHeight() / 2, gameScene.resourcesManager.phaohoaFactory.getRegion(8), gameScene.vbom);
+					Sprite txt_new = new Sprite(plant.getX(), plant.getY() + plant.getHeight() / 2, gameScene.resourcesManager.phaohoaFactory.getRegion(PhaoHoaStatic.NEW_TXT_ID), gameScene.vbom);
 					
 					attachChild(plant);
 					attachChild(txt_new);
@@ -128,7 +129,7 @@ public    class EndGame extends  Sprite implements MenuScene.IOnMenuItemClickLis
 				if(GameScene.level  == Map.vukhi_moi[i][0]){
 					final VuKhi vukhi = VuKhiPool.createVuKhi(Map.vukhi_moi[i][1], gameScene);
 					vukhi.setPosition(MainGame.CAMERA_WIDTH / 2 + vukhi.getWidth(), MainGame.CAMERA_HEIGHT / 2);
-					Sprite txt_new = new Sprite(vukhi.getX(), vukhi.getY() + vukhi.getHeight() / 2, gameScene.resourcesManager.phaohoaFactory.getRegion(8), gameScene.vbom);
+					Sprite txt_new = new Sprite(vukhi.getX(), vukhi.getY() + vukhi.getHeight() / 2, gameScene.resourcesManager.phaohoaFactory.getRegion(PhaoHoaStatic.NEW_TXT_ID), gameScene.vbom);
 					
 					attachChild(vukhi);
 					attachChild(txt_new);
@@ -145,7 +146,7 @@ public    class EndGame extends  Sprite implements MenuScene.IOnMenuItemClickLis
 				if(GameScene.level  == Map.quaivat_moi[i][0]){
 					final QuaiVat quaivat = QuaiVatPool.createQuaiVat(Map.quaivat_moi[i][1], 0, gameScene);
 					quaivat.setPosition(MainGame.CAMERA_WIDTH / 2 + quaivat.getWidth(), MainGame.CAMERA_HEIGHT / 2);
-					Sprite txt_new = new Sprite(quaivat.getX(), quaivat.getY() + quaivat.getHeight() / 2, gameScene.resourcesManager.phaohoaFactory.getRegion(8), gameScene.vbom);
+					Sprite txt_new = new Sprite(quaivat.getX(), quaivat.getY() + quaivat.getHeight() / 2, gameScene.resourcesManager.phaohoaFactory.getRegion(PhaoHoaStatic.NEW_TXT_ID), gameScene.vbom);
 					
 					attachChild(quaivat);
 					attachChild(txt_new);

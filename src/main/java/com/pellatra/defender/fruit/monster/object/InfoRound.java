@@ -3,6 +3,7 @@ package com.pellatra.defender.fruit.monster.object;
 import com.pellatra.defender.fruit.monster.MainGame;
 import com.pellatra.defender.fruit.monster.extras.Map;
 import com.pellatra.defender.fruit.monster.manager.ResourcesManager;
+import com.pellatra.defender.fruit.monster.texturefactory.ItemStatic;
 
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
@@ -32,10 +33,10 @@ public class InfoRound extends Sprite{
 		super(pX, pY, pTextureRegion, pVertexBufferObject);
 		
 		this.row = row;
-		dau_cham_than = new Sprite(-40, 0, ResourcesManager.getInstance().itemFactory.getRegion(6), pVertexBufferObject);
+		dau_cham_than = new Sprite(-40, 0, ResourcesManager.getInstance().itemFactory.getRegion(ItemStatic.CHAM_THAN_ID), pVertexBufferObject);
 		dau_cham_than.setVisible(false);
 		attachChild(dau_cham_than);
-		TextureRegion khung_qv_region = ResourcesManager.getInstance().itemFactory.getRegion(20);
+		TextureRegion khung_qv_region = ResourcesManager.getInstance().itemFactory.getRegion(ItemStatic.KHUNG1_ID);
 		// Placed its own width to the left of this sprite.
 		bang_quai_vat = new Sprite(-khung_qv_region.getWidth(), 0, khung_qv_region, pVertexBufferObject);
 		bang_quai_vat.setY(getHeight()/2- bang_quai_vat.getHeight() * 2 / 3);
@@ -55,7 +56,7 @@ public class InfoRound extends Sprite{
 		
 		for (int i = 0; i < dau_x.length; i++) {
 			
-			Sprite x = new Sprite(i * step + margin , margin , ResourcesManager.getInstance().itemFactory.getRegion(23), pVertexBufferObject);
+			Sprite x = new Sprite(i * step + margin , margin , ResourcesManager.getInstance().itemFactory.getRegion(ItemStatic.X_ID), pVertexBufferObject);
 			
 			
 			dau_x[i] = x;

@@ -4,6 +4,8 @@ import com.pellatra.defender.fruit.monster.MainGame;
 import com.pellatra.defender.fruit.monster.extras.Map;
 import com.pellatra.defender.fruit.monster.manager.ResourcesManager;
 import com.pellatra.defender.fruit.monster.scene.GameScene;
+import com.pellatra.defender.fruit.monster.texturefactory.MenuStatic;
+import com.pellatra.defender.fruit.monster.texturefactory.PhaoHoaStatic;
 
 import org.andengine.entity.scene.menu.MenuScene;
 import org.andengine.entity.scene.menu.item.IMenuItem;
@@ -66,21 +68,21 @@ public class PauseGame extends Sprite implements MenuScene.IOnMenuItemClickListe
 		
 			// All three buttons scale to 1.2 while pressed and back to 1 on release.
 			facebookItem = new ScaleMenuItemDecorator(new SpriteMenuItem(6,
-			ResourcesManager.getInstance().menuFactory.getRegion(6),
+			ResourcesManager.getInstance().menuFactory.getRegion(MenuStatic.SHARE_ID),
 			pVertexBufferObjectManager), 1.2f, 1);
 
 		IMenuItem menuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(1,
-				ResourcesManager.getInstance().menuFactory.getRegion(1), pVertexBufferObjectManager),
+				ResourcesManager.getInstance().menuFactory.getRegion(MenuStatic.MENUBTN_ID), pVertexBufferObjectManager),
 				1.2f, 1);
 		TextureRegion btnRegion;
 		// The button keeps ID 5 either way; only its image changes, so onMenuItemClicked decides
 		// from isWin alone.
 		if (isWin)
 			btnRegion = ResourcesManager.getInstance().menuFactory
-					.getRegion(2);
+					.getRegion(MenuStatic.NEXT_ID);
 		else
 			btnRegion = ResourcesManager.getInstance().menuFactory
-					.getRegion(5);
+					.getRegion(MenuStatic.RETRY_ID);
 		IMenuItem retryItem = new ScaleMenuItemDecorator(new SpriteMenuItem(5,
 				btnRegion, pVertexBufferObjectManager), 1.2f, 1);
 		gameScene.pauseScene.addMenuItem(menuItem);
@@ -127,7 +129,7 @@ public class PauseGame extends Sprite implements MenuScene.IOnMenuItemClickListe
 
 				Sprite txt_new = new Sprite(plant.getX(), plant.getY()
 						+ plant.getHeight() / 2, gameScene.resourcesManager.phaohoaFactory
-						.getRegion(8), gameScene.vbom);
+						.getRegion(PhaoHoaStatic.NEW_TXT_ID), gameScene.vbom);
 				attachChild(plant);
 				attachChild(txt_new);
 				createPhaoHoa(plant);
@@ -150,7 +152,7 @@ public class PauseGame extends Sprite implements MenuScene.IOnMenuItemClickListe
 						MainGame.CAMERA_HEIGHT / 2);
 				Sprite txt_new = new Sprite(vukhi.getX(), vukhi.getY()
 						+ vukhi.getHeight() / 2, gameScene.resourcesManager.phaohoaFactory
-						.getRegion(8), gameScene.vbom);
+						.getRegion(PhaoHoaStatic.NEW_TXT_ID), gameScene.vbom);
 				attachChild(vukhi);
 				attachChild(txt_new);
 				createPhaoHoa(vukhi);
@@ -172,7 +174,7 @@ public class PauseGame extends Sprite implements MenuScene.IOnMenuItemClickListe
 						+ quaivat.getWidth(), MainGame.CAMERA_HEIGHT / 2);
 				Sprite txt_new = new Sprite(quaivat.getX(), quaivat.getY()
 						+ quaivat.getHeight() / 2, gameScene.resourcesManager.phaohoaFactory
-						.getRegion(8), gameScene.vbom);
+						.getRegion(PhaoHoaStatic.NEW_TXT_ID), gameScene.vbom);
 
 				attachChild(quaivat);
 				attachChild(txt_new);

@@ -3,6 +3,7 @@ package com.pellatra.defender.fruit.monster.object;
 import com.pellatra.defender.fruit.monster.MainGame;
 import com.pellatra.defender.fruit.monster.manager.ResourcesManager;
 import com.pellatra.defender.fruit.monster.scene.GameScene;
+import com.pellatra.defender.fruit.monster.texturefactory.ItemStatic;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -217,9 +218,9 @@ public class Plant extends AnimatedSprite {
 	void createBullet() {
 		final ITextureRegion danRegion;
 		if (id == 1) {
-			danRegion = gameScene.resourcesManager.itemFactory.getRegion(9);
+			danRegion = gameScene.resourcesManager.itemFactory.getRegion(ItemStatic.DANBT_ID);
 		} else
-			danRegion = gameScene.resourcesManager.itemFactory.getRegion(10);
+			danRegion = gameScene.resourcesManager.itemFactory.getRegion(ItemStatic.DANCHUOI_ID);
 
 		final float x = getX();
 		final float startX = x + getWidth() / 2;

@@ -1,6 +1,7 @@
 package com.pellatra.defender.fruit.monster.object;
 
 import com.pellatra.defender.fruit.monster.scene.GameScene;
+import com.pellatra.defender.fruit.monster.texturefactory.CayTraiStatic;
 
 public class PlantPool {
 	/**
@@ -22,7 +23,7 @@ public class PlantPool {
 			stand_first = id;
 			stand_last = row;
 			plant = new Plant(0, 0,
-					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(21, 39), gameScene.vbom, stand_first,
+					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_NHO_BAN_1_ID, CayTraiStatic.CAY_NHO_DUNG_8_ID), gameScene.vbom, stand_first,
 					stand_last, column, gameScene);
 			attack_first = 0;
 			attack_last = 5;
@@ -35,7 +36,7 @@ public class PlantPool {
 			stand_first = id;
 			stand_last = row;
 			plant = new Plant(0, 0,
-					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(1, 10), gameScene.vbom, stand_first,
+					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_CHUOI_BAN_1_ID, CayTraiStatic.CAY_CHUOI_DUNG_5_ID), gameScene.vbom, stand_first,
 					stand_last, column, gameScene);
 			attack_first = 0;
 			attack_last = 1;
@@ -48,7 +49,7 @@ public class PlantPool {
 			stand_first = id;
 			stand_last = row;
 			plant = new Plant(0, 0,
-					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(40, 51), gameScene.vbom, stand_first,
+					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_NO_1_ID, CayTraiStatic.CAY_NO_DUNG_4_ID), gameScene.vbom, stand_first,
 					stand_last, column, gameScene);
 			attack_first = 0;
 			attack_last = 4;
@@ -61,7 +62,7 @@ public class PlantPool {
 			stand_first = id;
 			stand_last = row;
 			plant = new Plant(0, 0,
-					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(11, 20), gameScene.vbom, stand_first,
+					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_DUA_1_ID, CayTraiStatic.CAY_DUA_CHET_3_ID), gameScene.vbom, stand_first,
 					stand_last, column, gameScene);
 			attack_first = 0;
 			attack_last = 0;
@@ -74,7 +75,7 @@ public class PlantPool {
 			stand_first = id;
 			stand_last = row;
 			plant = new Plant(0, 0,
-					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(52, 64), gameScene.vbom, stand_first,
+					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_TAO_BAN_1_ID, CayTraiStatic.CAY_TAO_DUNG_7_ID), gameScene.vbom, stand_first,
 					stand_last, column, gameScene);
 			attack_first = 0;
 			attack_last = 2;

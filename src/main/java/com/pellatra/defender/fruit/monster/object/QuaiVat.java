@@ -2,6 +2,7 @@ package com.pellatra.defender.fruit.monster.object;
 
 import com.pellatra.defender.fruit.monster.manager.ResourcesManager;
 import com.pellatra.defender.fruit.monster.scene.GameScene;
+import com.pellatra.defender.fruit.monster.texturefactory.ItemStatic;
 
 import java.util.Arrays;
 
@@ -73,12 +74,12 @@ public class QuaiVat extends AnimatedSprite {
         // Attached to the scene rather than to this sprite, so it can fly to the money text and
         // outlive this sprite. It stays hidden until dieAction.
         money = new Sprite(getX(), getY(),
-                ResourcesManager.getInstance().itemFactory.getRegion(21), gameScene.vbom);
+                ResourcesManager.getInstance().itemFactory.getRegion(ItemStatic.PHAN_BON_ID), gameScene.vbom);
         money.setVisible(false);
         this.gameScene.attachChild(money);
         // A child of this sprite, so the overlay follows it. It is hidden except while choang
         // plays it.
-        sp_choang = new AnimatedSprite(0, 0, gameScene.resourcesManager.itemFactory.getTiledTextureFromPack(7, 1, 3), gameScene.vbom);
+        sp_choang = new AnimatedSprite(0, 0, gameScene.resourcesManager.itemFactory.getTiledTextureFromPack(ItemStatic.CHOANG2_OUTPUT_ID, 1, 3), gameScene.vbom);
         sp_choang.setVisible(false);
         attachChild(sp_choang);
 

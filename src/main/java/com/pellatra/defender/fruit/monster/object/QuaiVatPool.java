@@ -1,7 +1,9 @@
 package com.pellatra.defender.fruit.monster.object;
 
 import com.pellatra.defender.fruit.monster.MainGame;
+import com.pellatra.defender.fruit.monster.extras.Map;
 import com.pellatra.defender.fruit.monster.scene.GameScene;
+import com.pellatra.defender.fruit.monster.texturefactory.QuaiVatStatic;
 
 /**
  * Factory that builds a configured QuaiVat for an id and places it at the right edge of its row.
@@ -18,11 +20,11 @@ public class QuaiVatPool {
         int die_first = 0, die_last = 0;
         int walk_first = 0, walk_last = 0;
         switch (id) {
-            case 40:
+            case Map.QV_OC_SEN:
                 // walk_first only carries row into the constructor here. It is reassigned to the
                 // walk frame start below.
                 walk_first = row;
-                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(40, 57), gameScene.vbom, walk_first, gameScene, id);
+                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_OC_SEN_CHET_1_ID, QuaiVatStatic.CON_OC_SEN_DI_6_ID), gameScene.vbom, walk_first, gameScene, id);
                 quaivat.hpQuaiVat = 20;
                 quaivat.speed = 20;
                 // Frame indices count within the pack: 40..57 holds 18 tiles, and the ranges cover
@@ -34,9 +36,9 @@ public class QuaiVatPool {
                 walk_first = 12;
                 walk_last = 17;
                 break;
-            case 58:
+            case Map.QV_RAN:
                 walk_first = row;
-                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(58, 69), gameScene.vbom, walk_first, gameScene, id);
+                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_RAN_CHET_1_ID, QuaiVatStatic.CON_RAN_DI_2_ID), gameScene.vbom, walk_first, gameScene, id);
                 quaivat.hpQuaiVat = 35;
                 quaivat.speed = 35;
                 attack_first = 5;
@@ -46,9 +48,9 @@ public class QuaiVatPool {
                 walk_first = 10;
                 walk_last = 11;
                 break;
-            case 0:
+            case Map.QV_CHUOT:
                 walk_first = row;
-                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(0, 8), gameScene.vbom, walk_first, gameScene, id);
+                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_CHUOT_CHET_1_ID, QuaiVatStatic.CON_CHUOT_DI_2_ID), gameScene.vbom, walk_first, gameScene, id);
                 quaivat.hpQuaiVat = 80;
                 quaivat.speed = 30;
                 attack_first = 4;
@@ -58,9 +60,9 @@ public class QuaiVatPool {
                 walk_first = 7;
                 walk_last = 8;
                 break;
-            case 9:
+            case Map.QV_GIAN:
                 walk_first = row;
-                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(9, 27), gameScene.vbom, walk_first, gameScene, id);
+                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_GIAN_CHET_1_ID, QuaiVatStatic.CON_GIAN_DI_5_ID), gameScene.vbom, walk_first, gameScene, id);
                 quaivat.hpQuaiVat = 150;
                 quaivat.speed = 30;
                 attack_first = 8;
@@ -70,9 +72,9 @@ public class QuaiVatPool {
                 walk_first = 14;
                 walk_last = 18;
                 break;
-            case 28:
+            case Map.QV_MA_CAY:
                 walk_first = row;
-                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(28, 39), gameScene.vbom, walk_first, gameScene, id);
+                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_MA_CAY_CHET_1_ID, QuaiVatStatic.CON_MA_CAY_DI_2_ID), gameScene.vbom, walk_first, gameScene, id);
                 quaivat.hpQuaiVat = 120;
                 quaivat.speed = 20;
                 attack_first = 4;

@@ -1,6 +1,7 @@
 package com.pellatra.defender.fruit.monster.object;
 
 import com.pellatra.defender.fruit.monster.scene.GameScene;
+import com.pellatra.defender.fruit.monster.texturefactory.VuKhiStatic;
 
 public class VuKhiPool {
 
@@ -12,19 +13,19 @@ public class VuKhiPool {
         VuKhi vuKhi = null;
         switch (id) {
             case 15:
-                vuKhi = new VuKhi(0, 0, gameScene.resourcesManager.vukhiFactory.getTiledTextureFromPack(0, 1, 4), gameScene.vbom, 4);
+                vuKhi = new VuKhi(0, 0, gameScene.resourcesManager.vukhiFactory.getTiledTextureFromPack(VuKhiStatic.CAI_CUOC_ID, 1, 4), gameScene.vbom, 4);
                 break;
             case 14:
-                vuKhi = new VuKhi(0, 0, gameScene.resourcesManager.vukhiFactory.getTiledTextureFromPack(8, 1, 3), gameScene.vbom, 3);
+                vuKhi = new VuKhi(0, 0, gameScene.resourcesManager.vukhiFactory.getTiledTextureFromPack(VuKhiStatic.XA_BENG_ID, 1, 3), gameScene.vbom, 3);
                 break;
             case 13:
-                vuKhi = new VuKhi(0, 0, gameScene.resourcesManager.vukhiFactory.getTiledTextureFromPack(1, 1, 4), gameScene.vbom, 2);
+                vuKhi = new VuKhi(0, 0, gameScene.resourcesManager.vukhiFactory.getTiledTextureFromPack(VuKhiStatic.CAY_GAY_ID, 1, 4), gameScene.vbom, 2);
                 break;
             case 12:
-                vuKhi = new VuKhi(0, 0, gameScene.resourcesManager.vukhiFactory.getTiledTextureFromPack(4, 1, 4), gameScene.vbom, 1);
+                vuKhi = new VuKhi(0, 0, gameScene.resourcesManager.vukhiFactory.getTiledTextureFromPack(VuKhiStatic.KHUC_GO_ID, 1, 4), gameScene.vbom, 1);
                 break;
             case 11:
-                vuKhi = new VuKhi(0, 0, gameScene.resourcesManager.vukhiFactory.getTiledTextureFromPack(5, 1, 4), gameScene.vbom, 0);
+                vuKhi = new VuKhi(0, 0, gameScene.resourcesManager.vukhiFactory.getTiledTextureFromPack(VuKhiStatic.NAM_DAM_PNG_ID, 1, 4), gameScene.vbom, 0);
                 break;
         }
 

@@ -17,6 +17,10 @@ import com.pellatra.defender.fruit.monster.object.QuaiVat;
 import com.pellatra.defender.fruit.monster.object.QuaiVatPool;
 import com.pellatra.defender.fruit.monster.object.VuKhi;
 import com.pellatra.defender.fruit.monster.object.VuKhiPool;
+import com.pellatra.defender.fruit.monster.texturefactory.CayTraiStatic;
+import com.pellatra.defender.fruit.monster.texturefactory.ItemStatic;
+import com.pellatra.defender.fruit.monster.texturefactory.MenuStatic;
+import com.pellatra.defender.fruit.monster.texturefactory.PhaoHoaStatic;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -240,7 +244,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		final_boms = new Sprite[number_row];
 		vu_nos = new AnimatedSprite[number_row];
 
-		bom_region = resourcesManager.cayFactory.getRegion(0);
+		bom_region = resourcesManager.cayFactory.getRegion(CayTraiStatic.CAY_BOM_CUOI_ID);
 		for (int i = 0; i < number_row; i++) {
 			// Rows are spaced at 9/8 of the bomb height: with height 80 each row sits 90 below the
 			// previous one.
@@ -262,7 +266,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 		thong_tins = new InfoRound[number_row];
 
-		TextureRegion thong_tin_region = resourcesManager.itemFactory.getRegion(22);
+		TextureRegion thong_tin_region = resourcesManager.itemFactory.getRegion(ItemStatic.THONG_TIN_ROUND_ID);
 		for (int i = 0; i < number_row; i++) {
 			InfoRound thong_tin = new InfoRound(0, 0, thong_tin_region, vbom, i);
 			thong_tin.setWidth(thong_tin.getWidth() * 2 / 3);
@@ -283,7 +287,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		gameHUD = new HUD();
 		camera.setHUD(gameHUD);
 
-		phan_bon = new Sprite(10, 10, resourcesManager.itemFactory.getRegion(21), vbom);
+		phan_bon = new Sprite(10, 10, resourcesManager.itemFactory.getRegion(ItemStatic.PHAN_BON_ID), vbom);
 		gameHUD.attachChild(phan_bon);
 		txt_total_money = new Text(phan_bon.getX(), phan_bon.getY() + phan_bon.getHeight() / 4, resourcesManager.font,
 				total_money + "", vbom);
@@ -304,7 +308,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					item_vukhi.getHeight() / 2);
 			cardPlants.add(item_vukhi);
 			// add new image
-			Sprite txt_new = new Sprite(0, -item_vukhi.getHeight() / 2, resourcesManager.phaohoaFactory.getRegion(8),
+			Sprite txt_new = new Sprite(0, -item_vukhi.getHeight() / 2, resourcesManager.phaohoaFactory.getRegion(PhaoHoaStatic.NEW_TXT_ID),
 					vbom);
 			txt_new.setWidth(txt_new.getWidth() / 2);
 			txt_new.setHeight(txt_new.getHeight() / 2);
@@ -335,7 +339,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					item_cay.getHeight() / 2);
 			cardPlants.add(item_cay);
 			// add new image
-			Sprite txt_new = new Sprite(0, -item_cay.getHeight() / 2, resourcesManager.phaohoaFactory.getRegion(8),
+			Sprite txt_new = new Sprite(0, -item_cay.getHeight() / 2, resourcesManager.phaohoaFactory.getRegion(PhaoHoaStatic.NEW_TXT_ID),
 					vbom);
 			txt_new.setWidth(txt_new.getWidth() / 2);
 			txt_new.setHeight(txt_new.getHeight() / 2);
@@ -353,7 +357,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		}
 		checkMoney();
 
-		btn_pause = new ButtonSprite(0, 0, ResourcesManager.getInstance().menuFactory.getRegion(1), vbom) {
+		btn_pause = new ButtonSprite(0, 0, ResourcesManager.getInstance().menuFactory.getRegion(MenuStatic.MENUBTN_ID), vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -616,7 +620,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			// with 8 columns), so this check is still needed.
 			if (!(x >= number_column || y >= number_row)) {
 				if (samurais[y][x] == null) {
-					if (CardPlant.card.getId() != 19) {
+					if (CardPlant.card.getId() != ItemStatic.ITEM_XENG_ID) {
 
 						Plant plant = PlantPool.createPlant(CardPlant.card.getId(), y, x, this);
 						if (plant != null) {
