@@ -362,7 +362,7 @@ public class Plant extends AnimatedSprite {
 					 if (target != null) {
 					 // shooters target any living monster ahead, others only touching ones
 					 if (id == 1 || id == 2) {
-					 if (target.getX() >= getX() && target.state != target.STATE_DIE)
+					 if (target.getX() >= getX() && target.state != QuaiVat.STATE_DIE)
 					 break;
 					
 					 target = null;
@@ -396,7 +396,7 @@ public class Plant extends AnimatedSprite {
 
 		// Only a target that is both out of HP and in the die state is released. The plant then
 		// goes back to its stand animation.
-		if (target != null && (target.hpQuaiVat < 1 && target.state == target.STATE_DIE)) {
+		if (target != null && (target.hpQuaiVat < 1 && target.state == QuaiVat.STATE_DIE)) {
 			standAction();
 			zoombies_attack.remove(target);
 			target = null;

@@ -15,16 +15,12 @@ public class PlantPool {
 
 		int attack_first = 0, attack_last = 0, die_first = 0, die_last = 0, stand_first = 0, stand_last = 0;
 
-		// The Plant constructor's id and row arguments are carried in stand_first and stand_last
-		// here. Both are then reused for real frame ranges, which setAction applies. An id outside
-		// 1..5 returns null.
+		// An id outside 1..5 returns null.
 		switch (id) {
 		case 1:
-			stand_first = id;
-			stand_last = row;
 			plant = new Plant(0, 0,
-					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_NHO_BAN_1_ID, CayTraiStatic.CAY_NHO_DUNG_8_ID), gameScene.vbom, stand_first,
-					stand_last, column, gameScene);
+					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_NHO_BAN_1_ID, CayTraiStatic.CAY_NHO_DUNG_8_ID), gameScene.vbom, id,
+					row, column, gameScene);
 			attack_first = 0;
 			attack_last = 5;
 			die_first = 6;
@@ -33,11 +29,9 @@ public class PlantPool {
 			stand_last = 18;
 			break;
 		case 2:
-			stand_first = id;
-			stand_last = row;
 			plant = new Plant(0, 0,
-					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_CHUOI_BAN_1_ID, CayTraiStatic.CAY_CHUOI_DUNG_5_ID), gameScene.vbom, stand_first,
-					stand_last, column, gameScene);
+					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_CHUOI_BAN_1_ID, CayTraiStatic.CAY_CHUOI_DUNG_5_ID), gameScene.vbom, id,
+					row, column, gameScene);
 			attack_first = 0;
 			attack_last = 1;
 			die_first = 2;
@@ -46,11 +40,9 @@ public class PlantPool {
 			stand_last = 9;
 			break;
 		case 3:
-			stand_first = id;
-			stand_last = row;
 			plant = new Plant(0, 0,
-					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_NO_1_ID, CayTraiStatic.CAY_NO_DUNG_4_ID), gameScene.vbom, stand_first,
-					stand_last, column, gameScene);
+					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_NO_1_ID, CayTraiStatic.CAY_NO_DUNG_4_ID), gameScene.vbom, id,
+					row, column, gameScene);
 			attack_first = 0;
 			attack_last = 4;
 			die_first = 5;
@@ -59,11 +51,9 @@ public class PlantPool {
 			stand_last = 11;
 			break;
 		case 4:
-			stand_first = id;
-			stand_last = row;
 			plant = new Plant(0, 0,
-					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_DUA_1_ID, CayTraiStatic.CAY_DUA_CHET_3_ID), gameScene.vbom, stand_first,
-					stand_last, column, gameScene);
+					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_DUA_1_ID, CayTraiStatic.CAY_DUA_CHET_3_ID), gameScene.vbom, id,
+					row, column, gameScene);
 			attack_first = 0;
 			attack_last = 0;
 			die_first = 7;
@@ -72,11 +62,9 @@ public class PlantPool {
 			stand_last = 6;
 			break;
 		case 5:
-			stand_first = id;
-			stand_last = row;
 			plant = new Plant(0, 0,
-					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_TAO_BAN_1_ID, CayTraiStatic.CAY_TAO_DUNG_7_ID), gameScene.vbom, stand_first,
-					stand_last, column, gameScene);
+					gameScene.resourcesManager.cayFactory.getTiledTextureFromPack(CayTraiStatic.CAY_TAO_BAN_1_ID, CayTraiStatic.CAY_TAO_DUNG_7_ID), gameScene.vbom, id,
+					row, column, gameScene);
 			attack_first = 0;
 			attack_last = 2;
 			die_first = 3;

@@ -94,9 +94,8 @@ public class QuaiVat extends AnimatedSprite {
         for (int i = gameScene.number_column - 1; i >= 0; i--) {
             Plant target = gameScene.samurais[row][i];
             if (target != null) {
-                if (target != null
-                        && target.getX() + getWidth() / 4 <= getX()) {
-                    if (target != null && target.health > 0) {
+                if (target.getX() + getWidth() / 4 <= getX()) {
+                    if (target.health > 0) {
                         this.target = target;
                         break;
                     }

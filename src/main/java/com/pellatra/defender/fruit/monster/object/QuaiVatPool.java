@@ -21,10 +21,7 @@ public class QuaiVatPool {
         int walk_first = 0, walk_last = 0;
         switch (id) {
             case Map.QV_OC_SEN:
-                // walk_first only carries row into the constructor here. It is reassigned to the
-                // walk frame start below.
-                walk_first = row;
-                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_OC_SEN_CHET_1_ID, QuaiVatStatic.CON_OC_SEN_DI_6_ID), gameScene.vbom, walk_first, gameScene, id);
+                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_OC_SEN_CHET_1_ID, QuaiVatStatic.CON_OC_SEN_DI_6_ID), gameScene.vbom, row, gameScene, id);
                 quaivat.hpQuaiVat = 20;
                 quaivat.speed = 20;
                 // Frame indices count within the pack: 40..57 holds 18 tiles, and the ranges cover
@@ -37,8 +34,7 @@ public class QuaiVatPool {
                 walk_last = 17;
                 break;
             case Map.QV_RAN:
-                walk_first = row;
-                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_RAN_CHET_1_ID, QuaiVatStatic.CON_RAN_DI_2_ID), gameScene.vbom, walk_first, gameScene, id);
+                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_RAN_CHET_1_ID, QuaiVatStatic.CON_RAN_DI_2_ID), gameScene.vbom, row, gameScene, id);
                 quaivat.hpQuaiVat = 35;
                 quaivat.speed = 35;
                 attack_first = 5;
@@ -49,8 +45,7 @@ public class QuaiVatPool {
                 walk_last = 11;
                 break;
             case Map.QV_CHUOT:
-                walk_first = row;
-                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_CHUOT_CHET_1_ID, QuaiVatStatic.CON_CHUOT_DI_2_ID), gameScene.vbom, walk_first, gameScene, id);
+                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_CHUOT_CHET_1_ID, QuaiVatStatic.CON_CHUOT_DI_2_ID), gameScene.vbom, row, gameScene, id);
                 quaivat.hpQuaiVat = 80;
                 quaivat.speed = 30;
                 attack_first = 4;
@@ -61,8 +56,7 @@ public class QuaiVatPool {
                 walk_last = 8;
                 break;
             case Map.QV_GIAN:
-                walk_first = row;
-                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_GIAN_CHET_1_ID, QuaiVatStatic.CON_GIAN_DI_5_ID), gameScene.vbom, walk_first, gameScene, id);
+                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_GIAN_CHET_1_ID, QuaiVatStatic.CON_GIAN_DI_5_ID), gameScene.vbom, row, gameScene, id);
                 quaivat.hpQuaiVat = 150;
                 quaivat.speed = 30;
                 attack_first = 8;
@@ -73,8 +67,7 @@ public class QuaiVatPool {
                 walk_last = 18;
                 break;
             case Map.QV_MA_CAY:
-                walk_first = row;
-                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_MA_CAY_CHET_1_ID, QuaiVatStatic.CON_MA_CAY_DI_2_ID), gameScene.vbom, walk_first, gameScene, id);
+                quaivat = new QuaiVat(0, 0, gameScene.resourcesManager.quaivatFactory.getTiledTextureFromPack(QuaiVatStatic.CON_MA_CAY_CHET_1_ID, QuaiVatStatic.CON_MA_CAY_DI_2_ID), gameScene.vbom, row, gameScene, id);
                 quaivat.hpQuaiVat = 120;
                 quaivat.speed = 20;
                 attack_first = 4;

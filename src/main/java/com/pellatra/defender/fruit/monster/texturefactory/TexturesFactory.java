@@ -65,10 +65,9 @@ public class TexturesFactory {
      */
     public TiledTextureRegion getTiledTextureFromPack(int id, int rows, int columns) {
         TexturePackTextureRegion temp = mTextureRegionLibrary.get(id);
-        TiledTextureRegion t = TiledTextureRegion.create(temp.getTexture(), (int) temp.getTextureX(),
+        return TiledTextureRegion.create(temp.getTexture(), (int) temp.getTextureX(),
                 (int) temp.getTextureY(), (int) temp.getWidth(), (int) temp.getHeight(), columns,
                 rows, temp.isRotated());
-        return t;
     }
 
     // Assumes the sprite ids in the definition file start from 0.
@@ -78,9 +77,7 @@ public class TexturesFactory {
         for(int i=0;i<mTextureRegionLibrary.getIDMapping().size();i++){
             atlas[i] = mTextureRegionLibrary.get(i);
         }
-        TiledTextureRegion texture = new TiledTextureRegion( mTexturePack.getTexture(), atlas);
-        
-        return texture;
+        return new TiledTextureRegion( mTexturePack.getTexture(), atlas);
     }
 
     /**
@@ -97,9 +94,7 @@ public class TexturesFactory {
             index++;
         }
         
-        TiledTextureRegion texture = new TiledTextureRegion( mTexturePack.getTexture(), atlas);
-        
-        return texture;
+        return new TiledTextureRegion( mTexturePack.getTexture(), atlas);
     }
 
     /**
@@ -123,9 +118,7 @@ public class TexturesFactory {
                index++;
             }
         
-        TiledTextureRegion texture = new TiledTextureRegion( mTexturePack.getTexture(), atlas);
-        
-        return texture;
+        return new TiledTextureRegion( mTexturePack.getTexture(), atlas);
     }
 
     /**
@@ -150,8 +143,7 @@ public class TexturesFactory {
             }
         }
 
-        TiledTextureRegion combined = new TiledTextureRegion(mTexturePack.getTexture(), trs2);
-        return combined;
+        return new TiledTextureRegion(mTexturePack.getTexture(), trs2);
     }
 
 }
