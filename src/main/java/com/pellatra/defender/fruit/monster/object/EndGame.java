@@ -163,7 +163,7 @@ public    class EndGame extends  Sprite implements MenuScene.IOnMenuItemClickLis
 		 */
 		public void createPhaoHoa(Sprite obj){
 			AnimatedSprite phaoHoa = new AnimatedSprite(0, 0, ResourcesManager.getInstance().phaohoaFactory
-					.getTiledTextureFromPack(PhaoHoaStatic.IMAGE_2420_ID, PhaoHoaStatic.IMAGE_2434_ID), pVertexBufferObjectManager);
+					.getTiledTextureFromPack(PhaoHoaStatic.PHAO_HOA_1_ID, PhaoHoaStatic.PHAO_HOA_8_ID), pVertexBufferObjectManager);
 			phaoHoa.setPosition(obj.getX() + obj.getWidth() / 2 - phaoHoa.getWidth() / 2, obj.getY() + obj.getHeight() / 2 - phaoHoa.getHeight() / 2);
 			attachChild(phaoHoa);
 			phaoHoa.animate(100, true);

@@ -91,9 +91,9 @@ public class Plant extends AnimatedSprite {
 	public void standAction() {
 		setFlippedHorizontal(false);
 		setAlpha(1);
-		long[] tem = new long[stand_last - stand_first + 1];
-		Arrays.fill(tem, 150);
-		animate(tem, stand_first, stand_last, true);
+		long[] durations = new long[stand_last - stand_first + 1];
+		Arrays.fill(durations, 150);
+		animate(durations, stand_first, stand_last, true);
 	}
 
 	public void attackAction() {
@@ -104,9 +104,9 @@ public class Plant extends AnimatedSprite {
 			else
 				setFlippedHorizontal(false);
 		}
-		long[] tem = new long[attack_last - attack_first + 1];
-		Arrays.fill(tem, 150);
-		animate(tem, attack_first, attack_last, true,
+		long[] durations = new long[attack_last - attack_first + 1];
+		Arrays.fill(durations, 150);
+		animate(durations, attack_first, attack_last, true,
 				new IAnimationListener() {
 
 					@Override
@@ -290,9 +290,9 @@ public class Plant extends AnimatedSprite {
 	}
 
 	public void dieAction() {
-		long[] tem = new long[die_last - die_first + 1];
-		Arrays.fill(tem, 150);
-		animate(tem, die_first, die_last, true);
+		long[] durations = new long[die_last - die_first + 1];
+		Arrays.fill(durations, 150);
+		animate(durations, die_first, die_last, true);
 	}
 
 	public void setZoombieAttack(QuaiVat zoombie) {

@@ -50,7 +50,7 @@ public class QuaiVat extends AnimatedSprite {
 
     GameScene gameScene;
     float mSpeedModifier = 1f;
-    private MoveModifier lMoveModifier;
+    private MoveModifier mMoveModifier;
     private AnimatedSprite armor1;
     private AnimatedSprite sp_choang;
     Sprite money;
@@ -107,7 +107,7 @@ public class QuaiVat extends AnimatedSprite {
 
     /**
      * Builds the walk modifier. The pool clears listeners on every obtain, so the listener is
-     * added after obtaining. resetMove needs lMoveModifier set first.
+     * added after obtaining. resetMove needs mMoveModifier set first.
      */
     public void createMoveModifier() {
         this.mMoveModifierPool = new GenericPool<MoveModifier>() {
@@ -143,9 +143,9 @@ public class QuaiVat extends AnimatedSprite {
             }
         };
 
-        this.lMoveModifier = this.mMoveModifierPool.obtainPoolItem();
+        this.mMoveModifier = this.mMoveModifierPool.obtainPoolItem();
         resetMove();
-        lMoveModifier.addModifierListener(new IModifier.IModifierListener<IEntity>() {
+        mMoveModifier.addModifierListener(new IModifier.IModifierListener<IEntity>() {
             // Each start of the walk restarts the walk animation that resetMove stopped.
             @Override
             public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
@@ -164,14 +164,14 @@ public class QuaiVat extends AnimatedSprite {
                 }
             }
         });
-        this.registerEntityModifier(lMoveModifier);
+        this.registerEntityModifier(mMoveModifier);
     }
 
     public void zombieMove() {
         // Frame ranges are inclusive: walk frames 12..17 give six entries of 150 ms each.
-        long[] tem = new long[zoombie_walk_last - zoombie_walk_first + 1];
-        Arrays.fill(tem, 150);
-        this.animate(tem, zoombie_walk_first, zoombie_walk_last, true,
+        long[] durations = new long[zoombie_walk_last - zoombie_walk_first + 1];
+        Arrays.fill(durations, 150);
+        this.animate(durations, zoombie_walk_first, zoombie_walk_last, true,
 
                 new IAnimationListener() {
 
@@ -202,7 +202,7 @@ public class QuaiVat extends AnimatedSprite {
     public void resetMove() {
         this.stopAnimation();
         this.setFlippedHorizontal(false);
-        lMoveModifier.reset(this.getDuration(x_dist, this.getX()), getX(), x_dist, getY(), getY(),
+        mMoveModifier.reset(this.getDuration(x_dist, this.getX()), getX(), x_dist, getY(), getY(),
                 EaseLinear.getInstance());
 
     }
@@ -236,14 +236,14 @@ public class QuaiVat extends AnimatedSprite {
             this.setFlippedHorizontal(false);
         } else
             this.setFlippedHorizontal(true);
-        this.unregisterEntityModifier(lMoveModifier);
+        this.unregisterEntityModifier(mMoveModifier);
         if (target != null) {
             target.setZoombieAttack(this);
         }
 
-        long[] tem = new long[zoombie_attack_last - zoombie_attack_first + 1];
-        Arrays.fill(tem, 150);
-        this.animate(tem, zoombie_attack_first, zoombie_attack_last, true,
+        long[] durations = new long[zoombie_attack_last - zoombie_attack_first + 1];
+        Arrays.fill(durations, 150);
+        this.animate(durations, zoombie_attack_first, zoombie_attack_last, true,
                 new IAnimationListener() {
 
                     @Override
@@ -341,9 +341,9 @@ public class QuaiVat extends AnimatedSprite {
         target = null;
         state = STATE_WALK;
         searchTarget();
-        if (lMoveModifier != null) {
+        if (mMoveModifier != null) {
             resetMove();
-            registerEntityModifier(lMoveModifier);
+            registerEntityModifier(mMoveModifier);
         }
 
     }
@@ -387,12 +387,12 @@ public class QuaiVat extends AnimatedSprite {
         }
     }
 
-    public int getEnemyIndex() {
+    public int getRow() {
         return row;
     }
 
-    public void setEnemyIndex(int enemyIndex) {
-        this.row = enemyIndex;
+    public void setRow(int row) {
+        this.row = row;
     }
 
     /**
@@ -423,7 +423,7 @@ public class QuaiVat extends AnimatedSprite {
             if (state != STATE_ATTACK && mSpeedModifier != SPEED_SLOW) {
                 this.setColor(Color.BLUE);
                 // Unregistered first so go registers the modifier only once.
-                unregisterEntityModifier(lMoveModifier);
+                unregisterEntityModifier(mMoveModifier);
                 setmSpeedModifier(SPEED_SLOW);
                 go();
                 // The timer is created once and re-armed afterward, since its final tick switches
@@ -442,7 +442,7 @@ public class QuaiVat extends AnimatedSprite {
                                     // unless the enemy died meanwhile.
                                     if (time_slow == 0 && hpQuaiVat > 0) {
                                         QuaiVat.this.setColor(1, 1, 1);
-                                        unregisterEntityModifier(lMoveModifier);
+                                        unregisterEntityModifier(mMoveModifier);
                                         setmSpeedModifier(1);
                                         go();
                                         timerHandlerSlow.setAutoReset(false);
@@ -474,15 +474,15 @@ public class QuaiVat extends AnimatedSprite {
      * Loops the walk frames without a listener; it is used before the move modifier exists.
      */
     public void walkAction() {
-        long[] tem = new long[zoombie_walk_last - zoombie_walk_first + 1];
-        Arrays.fill(tem, 150);
-        this.animate(tem, zoombie_walk_first, zoombie_walk_last, true);
+        long[] durations = new long[zoombie_walk_last - zoombie_walk_first + 1];
+        Arrays.fill(durations, 150);
+        this.animate(durations, zoombie_walk_first, zoombie_walk_last, true);
     }
 
     public void attackAction() {
-        long[] tem = new long[zoombie_attack_last - zoombie_attack_first + 1];
-        Arrays.fill(tem, 150);
-        this.animate(tem, zoombie_attack_first, zoombie_attack_last, true);
+        long[] durations = new long[zoombie_attack_last - zoombie_attack_first + 1];
+        Arrays.fill(durations, 150);
+        this.animate(durations, zoombie_attack_first, zoombie_attack_last, true);
     }
 
     /**
@@ -494,9 +494,9 @@ public class QuaiVat extends AnimatedSprite {
         hpQuaiVat = 0;
         this.clearEntityModifiers();
         this.clearUpdateHandlers();
-        long[] tem = new long[zoombie_die_last - zoombie_die_first + 1];
-        Arrays.fill(tem, 150);
-        this.animate(tem, zoombie_die_first, zoombie_die_last, false,
+        long[] durations = new long[zoombie_die_last - zoombie_die_first + 1];
+        Arrays.fill(durations, 150);
+        this.animate(durations, zoombie_die_first, zoombie_die_last, false,
                 new IAnimationListener() {
 
                     @Override

@@ -95,7 +95,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	private int max_round;
 
 	BuildableBitmapTextureAtlas backgroundWinTextureAtlas;
-	BuildableBitmapTextureAtlas backgroundGameOVerTextureAtlas;
+	BuildableBitmapTextureAtlas backgroundGameOverTextureAtlas;
 
 	TextureRegion backgroundWinRegion;
 	TextureRegion backgroundGameOverRegion;
@@ -226,8 +226,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		// The end and pause popups' images are loaded for this scene only.
 		if (backgroundWinTextureAtlas != null)
 			backgroundWinTextureAtlas.unload();
-		if (backgroundGameOVerTextureAtlas != null)
-			backgroundGameOVerTextureAtlas.unload();
+		if (backgroundGameOverTextureAtlas != null)
+			backgroundGameOverTextureAtlas.unload();
 	}
 
 	@Override
@@ -365,16 +365,16 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					if (pauseScene == null) {
 						pauseScene = new MenuScene(camera);
 						pauseScene.setPosition(0, 0);
-						if (backgroundGameOVerTextureAtlas == null) {
-							backgroundGameOVerTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),
+						if (backgroundGameOverTextureAtlas == null) {
+							backgroundGameOverTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),
 									MainGame.SIZE_IMAGE, MainGame.SIZE_IMAGE, TextureOptions.BILINEAR);
 
 							backgroundGameOverRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-									backgroundGameOVerTextureAtlas, activity.getAssets(), "gameover.png");
+									backgroundGameOverTextureAtlas, activity.getAssets(), "gameover.png");
 							try {
-								backgroundGameOVerTextureAtlas
+								backgroundGameOverTextureAtlas
 										.build(new BlackPawnTextureAtlasBuilder<>(0, 1, 0));
-								backgroundGameOVerTextureAtlas.load();
+								backgroundGameOverTextureAtlas.load();
 							} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 								e.printStackTrace();
 							}
@@ -540,9 +540,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		if (menuScene == null) {
 			menuScene = new MenuScene(camera);
 			menuScene.setPosition(0, 0);
-			EndGame gameOverPopup = new EndGame(0, 0, backgroundWinRegion, vbom, 0, this, true);
-			gameOverPopup.setMenuItem();
-			menuScene.setBackground(new SpriteBackground(gameOverPopup));
+			EndGame winPopup = new EndGame(0, 0, backgroundWinRegion, vbom, 0, this, true);
+			winPopup.setMenuItem();
+			menuScene.setBackground(new SpriteBackground(winPopup));
 		}
 		setChildScene(menuScene, true, true, false);
 	}
@@ -727,16 +727,16 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 	public void setGameOver() {
 		// The game-over texture is built only once.
-		if (backgroundGameOVerTextureAtlas == null) {
-			backgroundGameOVerTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),
+		if (backgroundGameOverTextureAtlas == null) {
+			backgroundGameOverTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),
 					MainGame.SIZE_IMAGE, MainGame.SIZE_IMAGE, TextureOptions.BILINEAR);
 
 			backgroundGameOverRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-					backgroundGameOVerTextureAtlas, activity.getAssets(), "gameover.png");
+					backgroundGameOverTextureAtlas, activity.getAssets(), "gameover.png");
 			try {
-				backgroundGameOVerTextureAtlas
+				backgroundGameOverTextureAtlas
 						.build(new BlackPawnTextureAtlasBuilder<>(0, 1, 0));
-				backgroundGameOVerTextureAtlas.load();
+				backgroundGameOverTextureAtlas.load();
 			} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 				e.printStackTrace();
 			}

@@ -45,13 +45,13 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 
 		final IMenuItem playMenuItem =  new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_PLAY,  resourcesManager.menuFactory.getRegion(MenuStatic.PLAY_ID), vbom), 1.2f, 1);
 
-		final IMenuItem settingsMenuItem =  new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_SHARE,  resourcesManager.menuFactory.getRegion(MenuStatic.SHARE_ID), vbom),	1.2f, 1);
+		final IMenuItem shareMenuItem =  new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_SHARE,  resourcesManager.menuFactory.getRegion(MenuStatic.SHARE_ID), vbom),	1.2f, 1);
 
 		final IMenuItem exitMenuItem =  new ScaleMenuItemDecorator(	new SpriteMenuItem(MENU_EXIT,  resourcesManager.menuFactory.getRegion(MenuStatic.EXIT_ID), vbom), 1.2f, 1);
 
 		menuChildScene.addMenuItem(playMenuItem);
 		
-		menuChildScene.addMenuItem(settingsMenuItem);
+		menuChildScene.addMenuItem(shareMenuItem);
 			
 		menuChildScene.addMenuItem(exitMenuItem);
 
@@ -67,10 +67,10 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 
 		// Each item sits a height and a half below the one above, leaving a half-height gap. With
 		// a 100 high play item at y = 190, the next item lands at y = 340.
-		settingsMenuItem.setPosition(playMenuItem.getX(), playMenuItem.getY() + playMenuItem.getHeight()
+		shareMenuItem.setPosition(playMenuItem.getX(), playMenuItem.getY() + playMenuItem.getHeight()
 				+ (playMenuItem.getHeight() / 2));
 
-		exitMenuItem.setPosition(playMenuItem.getX(), settingsMenuItem.getY() + exitMenuItem.getHeight()
+		exitMenuItem.setPosition(playMenuItem.getX(), shareMenuItem.getY() + exitMenuItem.getHeight()
 						+ (playMenuItem.getHeight() / 2));
 
 		menuChildScene.setOnMenuItemClickListener(this);

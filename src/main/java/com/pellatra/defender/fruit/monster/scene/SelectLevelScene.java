@@ -76,24 +76,24 @@ public class SelectLevelScene extends BaseScene {
 
 		// Grid of level boxes; levels above max_level are locked
 		for (int row = 0; row < NUM_ROWS; row++)
-			for (int coms = 0; coms < NUM_COLUMS; coms++) {
+			for (int column = 0; column < NUM_COLUMS; column++) {
 
 				// Levels are numbered row by row from 1, e.g. row 1, column 2 gives 9. The 6 x 5
 				// grid tops out at 30, exactly MAX_LEVEL.
-				int level = row * NUM_COLUMS + coms + 1;
+				int level = row * NUM_COLUMS + column + 1;
 
 				if (level <= MAX_LEVEL) {
-					BoxSelectLevel m_box_level = new BoxSelectLevel(0, 0, level <= max_level, level);
+					BoxSelectLevel box_level = new BoxSelectLevel(0, 0, level <= max_level, level);
 					// Columns are offset from the screen centre by -3..2 steps of 7/6 box width,
 					// e.g. a 60 wide box gives a 70 step. Rows start a third of a box height down
 					// with 15 extra per row, e.g. row 0 of 60 high boxes sits at y = 35.
-					m_box_level.setPosition(
-							MainGame.CAMERA_WIDTH / 2 + (coms - NUM_COLUMS / 2) * (m_box_level.getWidth() * 7 / 6),
-							m_box_level.getHeight() / 3 + m_box_level.getHeight() * row + (row + 1) * 15
+					box_level.setPosition(
+							MainGame.CAMERA_WIDTH / 2 + (column - NUM_COLUMS / 2) * (box_level.getWidth() * 7 / 6),
+							box_level.getHeight() / 3 + box_level.getHeight() * row + (row + 1) * 15
 							);
 
-					attachChild(m_box_level);
-					registerTouchArea(m_box_level);
+					attachChild(box_level);
+					registerTouchArea(box_level);
 				}
 
 			}

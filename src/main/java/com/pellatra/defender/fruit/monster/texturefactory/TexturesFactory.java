@@ -81,15 +81,15 @@ public class TexturesFactory {
     }
 
     /**
-     * Both ends are inclusive. frst = 11 and last = 17 give 7 frames, and last = frst - 1 gives
+     * Both ends are inclusive. first = 11 and last = 17 give 7 frames, and last = first - 1 gives
      * none.
      */
-    public TiledTextureRegion getTiledTextureFromPack(int frst, int last) {
-        TexturePackTextureRegion[] atlas = new TexturePackTextureRegion[last - frst + 1];
+    public TiledTextureRegion getTiledTextureFromPack(int first, int last) {
+        TexturePackTextureRegion[] atlas = new TexturePackTextureRegion[last - first + 1];
         
         int index = 0;
         
-        for(int i=frst;i<=last;i++){
+        for(int i=first;i<=last;i++){
             atlas[index] = mTextureRegionLibrary.get(i);
             index++;
         }
@@ -101,19 +101,19 @@ public class TexturesFactory {
      * Range frames come first, then the extra ids in array order. Repeated ids give repeated
      * frames.
      */
-    public TiledTextureRegion getTiledTextureFromPack(int frst , int last , int[] indexs){
-        TexturePackTextureRegion[] atlas = new TexturePackTextureRegion[last - frst + 1 + indexs.length];
+    public TiledTextureRegion getTiledTextureFromPack(int first , int last , int[] extraIds){
+        TexturePackTextureRegion[] atlas = new TexturePackTextureRegion[last - first + 1 + extraIds.length];
         
         int index = 0;
         
-        for(int i=frst;i<=last;i++){
+        for(int i=first;i<=last;i++){
             atlas[index] = mTextureRegionLibrary.get(i);
             index++;
         }
         
-        for(int i=0;i<indexs.length;i++){
+        for(int i=0;i<extraIds.length;i++){
           
-        	atlas[index] = mTextureRegionLibrary.get(indexs[i]);
+        	atlas[index] = mTextureRegionLibrary.get(extraIds[i]);
 
                index++;
             }
