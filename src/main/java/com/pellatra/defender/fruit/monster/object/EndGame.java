@@ -4,6 +4,7 @@ import com.pellatra.defender.fruit.monster.MainGame;
 import com.pellatra.defender.fruit.monster.extras.Map;
 import com.pellatra.defender.fruit.monster.manager.ResourcesManager;
 import com.pellatra.defender.fruit.monster.scene.GameScene;
+import com.pellatra.defender.fruit.monster.scene.SelectLevelScene;
 import com.pellatra.defender.fruit.monster.texturefactory.MenuStatic;
 import com.pellatra.defender.fruit.monster.texturefactory.PhaoHoaStatic;
 
@@ -75,7 +76,7 @@ public    class EndGame extends  Sprite implements MenuScene.IOnMenuItemClickLis
 			gameScene.menuScene.addMenuItem(menuItem);
 			
 			// The next/retry button is shown below level 30 and on a level-30 loss only.
-			if((GameScene.level < 30) ||(GameScene.level == 30 && !isWin))
+			if((GameScene.level < SelectLevelScene.MAX_LEVEL) ||(GameScene.level == SelectLevelScene.MAX_LEVEL && !isWin))
 					gameScene.menuScene.addMenuItem(retryItem);
 			
 			gameScene.menuScene.addMenuItem(facebookItem);

@@ -4,6 +4,7 @@ import com.pellatra.defender.fruit.monster.MainGame;
 import com.pellatra.defender.fruit.monster.extras.Map;
 import com.pellatra.defender.fruit.monster.manager.ResourcesManager;
 import com.pellatra.defender.fruit.monster.scene.GameScene;
+import com.pellatra.defender.fruit.monster.scene.SelectLevelScene;
 import com.pellatra.defender.fruit.monster.texturefactory.MenuStatic;
 import com.pellatra.defender.fruit.monster.texturefactory.PhaoHoaStatic;
 
@@ -87,7 +88,7 @@ public class PauseGame extends Sprite implements MenuScene.IOnMenuItemClickListe
 				btnRegion, pVertexBufferObjectManager), 1.2f, 1);
 		gameScene.pauseScene.addMenuItem(menuItem);
 		// no next-level button after winning the last level
-		if (GameScene.level < 30 || (GameScene.level == 30 && !isWin))
+		if (GameScene.level < SelectLevelScene.MAX_LEVEL || (GameScene.level == SelectLevelScene.MAX_LEVEL && !isWin))
 			gameScene.pauseScene.addMenuItem(retryItem);
 		gameScene.pauseScene.addMenuItem(facebookItem);
 

@@ -495,7 +495,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		resourcesManager.soundHelper.playSound("final_wave.mp3");
 
 		if (round == max_round - 1) {
-			if (level < 30) {
+			if (level < SelectLevelScene.MAX_LEVEL) {
 				// level is static, so the next loaded GameScene starts at the advanced level.
 				// Progress is saved only when it exceeds the stored maximum.
 				level++;

@@ -16,7 +16,7 @@ import org.andengine.opengl.util.GLState;
 public class SelectLevelScene extends BaseScene {
 
 	private static final int NUM_COLUMS = 6, NUM_ROWS = 5;
-	private static final int MAX_LEVEL = 30;
+	public static final int MAX_LEVEL = 30;
 
 	/**
 	 * Rewritten from preferences on every createScene. Levels up to this value are unlocked.
